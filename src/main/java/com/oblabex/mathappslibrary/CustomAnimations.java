@@ -1,0 +1,63 @@
+package com.oblabex.mathappslibrary;
+
+import android.app.Activity;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.Button;
+
+import com.oblabex.free.adaptive.sum.R;
+
+public class CustomAnimations {
+    public static void runWrongAnswerAnimations1(Button buttonAnswer) {
+        // Width stays at 30% while height shrinks from full to 30%; the second animation regrows
+        // the height.
+        ScaleAnimation anim = new ScaleAnimation(to, to, from, to);
+        anim.setDuration(750);
+        // Fill-after keeps the button in the animation's end state instead of snapping back.
+        anim.setFillAfter(true);
+        buttonAnswer.startAnimation(anim);
+
+        ScaleAnimation anim2 = new ScaleAnimation(from, from, to, from);
+        anim2.setDuration(750);
+        anim2.setFillAfter(true);
+        buttonAnswer.startAnimation(anim2);
+    }
+
+    public static void runWrongAnswerAnimations2(Button buttonAnswer) {
+        AlphaAnimation anim = new AlphaAnimation(1.0f, to);
+        anim.setDuration(750);
+        anim.setFillAfter(true);
+        buttonAnswer.startAnimation(anim);
+
+        AlphaAnimation anim2 = new AlphaAnimation(to, 1.0f);
+        anim2.setDuration(750);
+        anim2.setFillAfter(true);
+        buttonAnswer.startAnimation(anim2);
+    }
+
+    /**
+     * Full size and opacity, and the 30% level the wrong-answer effects shrink or fade to.
+     */
+    final static float from = 1.0f;
+    final static float to = 0.3f;
+
+    /****** enter / exit animation - PUBLIC METHODS ***************************************************************/
+
+    public static void enterAnimation(Activity act) {
+        act.overridePendingTransition(R.anim.left_out, R.anim.left_in);
+    }
+
+
+    public static void exitAnimation(Activity act) {
+        act.overridePendingTransition(R.anim.right_out, R.anim.right_in);
+    }
+
+    /****** back pressed button behaviour - PUBLIC METHOD *********************************************************/
+    public static void back(Activity act) {
+        // overridePendingTransition only applies when called right after finish or startActivity,
+        // so this order matters.
+        act.finish();
+        CustomAnimations.exitAnimation(act);
+    }
+
+}
