@@ -2,6 +2,7 @@ package com.oblabex.mathappslibrary;
 
 import android.app.Activity;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 
@@ -20,7 +21,7 @@ public class CustomAnimations {
         ScaleAnimation anim2 = new ScaleAnimation(from, from, to, from);
         anim2.setDuration(750);
         anim2.setFillAfter(true);
-        buttonAnswer.startAnimation(anim2);
+        anim.setAnimationListener(startOnEnd(buttonAnswer, anim2));
     }
 
     public static void runWrongAnswerAnimations2(Button buttonAnswer) {
@@ -32,7 +33,28 @@ public class CustomAnimations {
         AlphaAnimation anim2 = new AlphaAnimation(to, 1.0f);
         anim2.setDuration(750);
         anim2.setFillAfter(true);
-        buttonAnswer.startAnimation(anim2);
+        anim.setAnimationListener(startOnEnd(buttonAnswer, anim2));
+    }
+
+    /**
+     * Starts next on the button once the animation this listens to has ended, as starting it at
+     * once would replace that animation before it shows.
+     */
+    private static Animation.AnimationListener startOnEnd(final Button buttonAnswer, final Animation next) {
+        return new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                buttonAnswer.startAnimation(next);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        };
     }
 
     /**

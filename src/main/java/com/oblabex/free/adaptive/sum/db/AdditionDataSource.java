@@ -14,7 +14,8 @@ import java.util.Date;
 
 /**
  * Reads and writes the sessions and stats tables. open() must run first; until then database is
- * null and calls fail inside their try blocks, giving null or empty results.
+ * null and calls fail inside their try blocks: the create methods give null and getAllSessions
+ * throws.
  */
 public class AdditionDataSource {
 
@@ -63,9 +64,12 @@ public class AdditionDataSource {
       Cursor cursor = database.query("sessions", allColumns, "_id = " + insertId, null, null, null, null);
 
 
-      cursor.moveToFirst();
-      newSession = cursorToContact(cursor);
-      cursor.close();
+      try {
+        cursor.moveToFirst();
+        newSession = cursorToContact(cursor);
+      } finally {
+        cursor.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -91,9 +95,12 @@ public class AdditionDataSource {
             Cursor cursor = database.query(tableStats, null, "_id = " + insertId, null, null, null, null);
 
 
-            cursor.moveToFirst();
-            newStats = cursorToStats(cursor);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                newStats = cursorToStats(cursor);
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,6 +136,7 @@ public class AdditionDataSource {
       cursor.close();
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     }
     return sessions;
   }

@@ -3,6 +3,7 @@ package com.oblabex.free.adaptive.sum.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.oblabex.free.adaptive.sum.db.model.Stats;
@@ -78,6 +79,6 @@ public class AdditionDataSourceTest {
     @Test
     public void beforeOpenNothingIsStoredOrRead() {
         assertNull(datasource.createSession(session(1, 1, 0, 1)));
-        assertTrue(datasource.getAllSessions().isEmpty());
+        assertThrows(NullPointerException.class, datasource::getAllSessions);
     }
 }

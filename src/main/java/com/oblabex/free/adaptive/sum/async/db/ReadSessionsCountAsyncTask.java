@@ -24,8 +24,8 @@ public class ReadSessionsCountAsyncTask extends AsyncTask<String, Void, String> 
         String result = "SUCCESS";
 
         try {
-            // getAllSessions catches its own query errors and returns the rows read so far, so a
-            // failed query still gives a count, often 0, and SUCCESS.
+            // getAllSessions passes its query errors on, so a failed query leaves the count as it
+            // was and gives FAILURE.
             AppConstants.allTimesUsageCount = datasource.getAllSessions().size();
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,10 @@ public class SaveSessionAsyncTask extends AsyncTask<Session, Void, String> {
         String result = "SUCCESS";
 
         try {
-            datasource.createSession(sessions[0]);
+            // The data source gives null when the row was not stored.
+            if (datasource.createSession(sessions[0]) == null) {
+                result = "FAILURE";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             CommonBehaviour.log("DbTask", "Error: " + e.getMessage());

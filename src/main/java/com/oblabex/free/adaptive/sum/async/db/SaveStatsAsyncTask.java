@@ -20,7 +20,10 @@ public class SaveStatsAsyncTask extends AsyncTask<Stats, Void, String> {
         String result = "SUCCESS";
 
         try {
-            datasource.createStats(stats[0]);
+            // The data source gives null when the row was not stored.
+            if (datasource.createStats(stats[0]) == null) {
+                result = "FAILURE";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             CommonBehaviour.log("DbTask Save stats", "Error: " + e.getMessage());
