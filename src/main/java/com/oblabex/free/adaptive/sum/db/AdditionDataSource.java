@@ -26,7 +26,7 @@ public class AdditionDataSource {
 
 
   /**
-   * The order must match the indexes read in cursorToContact, from 0 for _id to 6 for timeStamp.
+   * The order must match the indexes read in cursorToSession, from 0 for _id to 6 for timeStamp.
    */
   private String[] allColumns = { "_id", "total", "correct", "incorrect", "misc", "time", "timeStamp"};
 
@@ -66,7 +66,7 @@ public class AdditionDataSource {
 
       try {
         cursor.moveToFirst();
-        newSession = cursorToContact(cursor);
+        newSession = cursorToSession(cursor);
       } finally {
         cursor.close();
       }
@@ -81,7 +81,6 @@ public class AdditionDataSource {
         Stats newStats = null;
 
         try {
-            String tableStats = "stats";
             ContentValues values = new ContentValues();
             values.put(DbInterface.COLUMN_TOTAL_TIME_NOW, stats.getTotalTimeNow());
             values.put(DbInterface.COLUMN_CORRECT_ANSWERS_NOW, stats.getCorrectAnswersNow());
@@ -89,10 +88,10 @@ public class AdditionDataSource {
             values.put(DbInterface.COLUMN_NUMBER_OF_SESSIONS_NOW, stats.getNumberOfSessionsNow());
             values.put(DbInterface.COLUMN_TIMESTAMP, (new Date()).getTime());
 
-            long insertId = database.insert(tableStats, null, values);
+            long insertId = database.insert(DbInterface.TABLE_STATS, null, values);
             // A null projection returns every column in table order, which cursorToStats reads as
             // indexes 0 to 5.
-            Cursor cursor = database.query(tableStats, null, "_id = " + insertId, null, null, null, null);
+            Cursor cursor = database.query(DbInterface.TABLE_STATS, null, "_id = " + insertId, null, null, null, null);
 
 
             try {
@@ -108,14 +107,14 @@ public class AdditionDataSource {
         return newStats;
     }
 
-  public void deleteComment(Session contact) {
-    long id = contact.getId();
+  public void deleteSession(Session session) {
+    long id = session.getId();
     System.out.println("Comment deleted with id: " + id);
     database.delete("sessions", DbInterface.COLUMN_ID
         + " = " + id, null);
   }
 
-  public void deleteAllContacts() {
+  public void deleteAllSessions() {
     database.delete("sessions", null, null);
   }
 
@@ -128,7 +127,7 @@ public class AdditionDataSource {
       // comes back.
       cursor.moveToFirst();
       while (!cursor.isAfterLast()) {
-        Session session = cursorToContact(cursor);
+        Session session = cursorToSession(cursor);
         sessions.add(session);
         cursor.moveToNext();
       }
@@ -141,7 +140,7 @@ public class AdditionDataSource {
     return sessions;
   }
 
-  private Session cursorToContact(Cursor cursor) {
+  private Session cursorToSession(Cursor cursor) {
     Session session = new Session();
     session.setId(cursor.getLong(0));
     session.setTotal(cursor.getInt(1));

@@ -48,12 +48,12 @@ public class AdditionDataSourceTest {
         assertEquals(first.getId(), all.get(0).getId());
         assertEquals(9, all.get(1).getTime());
 
-        datasource.deleteComment(first);
+        datasource.deleteSession(first);
         all = datasource.getAllSessions();
         assertEquals(1, all.size());
         assertEquals(second.getId(), all.get(0).getId());
 
-        datasource.deleteAllContacts();
+        datasource.deleteAllSessions();
         assertTrue(datasource.getAllSessions().isEmpty());
         datasource.close();
     }
