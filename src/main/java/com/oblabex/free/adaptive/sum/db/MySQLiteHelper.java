@@ -17,7 +17,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper implements DbInterface {
    * SQLite gives a "long" column numeric affinity, so millisecond values are still stored as
    * integers.
    */
-  private static final String DATABASE_CREATE =
+  private static final String CREATE_TABLE_SESSIONS =
           "create table " + TABLE_SESSIONS + "(" + COLUMN_ID + " integer primary key autoincrement, " +
                   COLUMN_TOTAL_OPERATIONS + " integer not null," +
                   COLUMN_CORRECT_ANSWERS + " integer not null," +
@@ -42,7 +42,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper implements DbInterface {
   public void onCreate(SQLiteDatabase database) {
     // Runs only when the database file doesn't exist yet. Both tables are created here because
     // writes expect both.
-    database.execSQL(DATABASE_CREATE);
+    database.execSQL(CREATE_TABLE_SESSIONS);
     database.execSQL(CREATE_TABLE_STATS);
   }
 
@@ -51,9 +51,9 @@ public class MySQLiteHelper extends SQLiteOpenHelper implements DbInterface {
     Log.w(MySQLiteHelper.class.getName(),
         "Upgrading database from version " + oldVersion + " to "
             + newVersion + ", which will destroy all old data");
-    // "sessions" is the same name as TABLE_SESSIONS. Both tables are dropped first so the create
-    // statements in onCreate don't fail on tables that already exist.
-    db.execSQL("DROP TABLE IF EXISTS sessions");
+    // Both tables are dropped first so the create statements in onCreate don't fail on tables that
+    // already exist.
+    db.execSQL("DROP TABLE IF EXISTS " + TABLE_SESSIONS);
     db.execSQL("DROP TABLE IF EXISTS " + TABLE_STATS);
     onCreate(db);
   }
