@@ -12,25 +12,25 @@ public class CustomAnimations {
     public static void runWrongAnswerAnimations1(Button buttonAnswer) {
         // Width stays at 30% while height shrinks from full to 30%; the second animation regrows
         // the height.
-        ScaleAnimation anim = new ScaleAnimation(to, to, from, to);
+        ScaleAnimation anim = new ScaleAnimation(REDUCED_LEVEL, REDUCED_LEVEL, FULL_LEVEL, REDUCED_LEVEL);
         anim.setDuration(750);
         // Fill-after keeps the button in the animation's end state instead of snapping back.
         anim.setFillAfter(true);
         buttonAnswer.startAnimation(anim);
 
-        ScaleAnimation anim2 = new ScaleAnimation(from, from, to, from);
+        ScaleAnimation anim2 = new ScaleAnimation(FULL_LEVEL, FULL_LEVEL, REDUCED_LEVEL, FULL_LEVEL);
         anim2.setDuration(750);
         anim2.setFillAfter(true);
         anim.setAnimationListener(startOnEnd(buttonAnswer, anim2));
     }
 
     public static void runWrongAnswerAnimations2(Button buttonAnswer) {
-        AlphaAnimation anim = new AlphaAnimation(1.0f, to);
+        AlphaAnimation anim = new AlphaAnimation(FULL_LEVEL, REDUCED_LEVEL);
         anim.setDuration(750);
         anim.setFillAfter(true);
         buttonAnswer.startAnimation(anim);
 
-        AlphaAnimation anim2 = new AlphaAnimation(to, 1.0f);
+        AlphaAnimation anim2 = new AlphaAnimation(REDUCED_LEVEL, FULL_LEVEL);
         anim2.setDuration(750);
         anim2.setFillAfter(true);
         anim.setAnimationListener(startOnEnd(buttonAnswer, anim2));
@@ -60,8 +60,8 @@ public class CustomAnimations {
     /**
      * Full size and opacity, and the 30% level the wrong-answer effects shrink or fade to.
      */
-    final static float from = 1.0f;
-    final static float to = 0.3f;
+    final static float FULL_LEVEL = 1.0f;
+    final static float REDUCED_LEVEL = 0.3f;
 
     /****** enter / exit animation - PUBLIC METHODS ***************************************************************/
 
