@@ -28,8 +28,7 @@ public class AddQuizGenerator {
         if (settings.isAllowMixed234Ops()) {
             // nextInt(8) yields 0..7. Values 1-3 pick three operands and 4-6 pick four, while 0
             // and 7 fall to the default of two. That gives odds of 3/8, 3/8 and 2/8.
-            int nextInt = CommonBehaviour.randomizer.nextInt(8);
-            switch (nextInt) {
+            switch (CommonBehaviour.randomizer.nextInt(8)) {
                 case 1:
                 case 2:
                 case 3:
@@ -58,8 +57,7 @@ public class AddQuizGenerator {
                 operators.add(0);
             }
             Collections.shuffle(operators);
-            int index = operators.get(0);
-            switch (index) {
+            switch (operators.get(0)) {
                 case 1:
                     qMarkPos = CommonBehaviour.getQuestionMarkPos(settings.getQuestionMark3Ops(), 3);
                     sumOps = new Sum3Ops();
@@ -79,7 +77,7 @@ public class AddQuizGenerator {
         // answer.
         setupQuestionMarkOnQuestion(settings, qMarkPos);
 
-        String[] words = sumOps.setupQuestion(settings);
+        String[] buttonValues = sumOps.setupQuestion(settings);
         // A null question mark prints the plain sum with "?" after "=", so the result is asked.
         if (settings.getQuestionMark() == null) {
             sb.append(sumOps.getSum().toString());
@@ -87,7 +85,7 @@ public class AddQuizGenerator {
             sb.append(sumOps.getSum().print(settings.getQuestionMark()));
         }
 
-        return words;
+        return buttonValues;
     }
 
     /**

@@ -76,8 +76,8 @@ public class Sum extends OperationData {
         return toString();
     }
 
-    private String getNewOp(Integer op1) {
-        return ((op1 != null) ? (" + " + getOpAsString(op1)) : "");
+    private String getNewOp(Integer op) {
+        return ((op != null) ? (" + " + getOpAsString(op)) : "");
     }
 
     /**

@@ -32,11 +32,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         CustomAnimations.enterAnimation(this);
 
-        questionView = (TextView) findViewById(R.id.question);
-        resultView = (TextView) findViewById(R.id.result);
+        questionView = findViewById(R.id.question);
+        resultView = findViewById(R.id.result);
         int[] buttonIds = {R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4};
         for (int i = 0; i < answerButtons.length; i++) {
-            answerButtons[i] = (Button) findViewById(buttonIds[i]);
+            answerButtons[i] = findViewById(buttonIds[i]);
             answerButtons[i].setOnClickListener(this);
         }
 

@@ -20,7 +20,7 @@ public class ReadSessionsCountAsyncTask extends AsyncTask<String, Void, String> 
     }
 
     @Override
-    protected String doInBackground(String... sessions) {
+    protected String doInBackground(String... params) {
         String result = "SUCCESS";
 
         try {
